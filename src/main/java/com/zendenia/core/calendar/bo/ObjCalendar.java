@@ -1,0 +1,7 @@
+package com.zendenia.core.calendar.bo;
+
+/**
+ * Calendar of a workflow.
+ */
+public class ObjCalendar {
+}

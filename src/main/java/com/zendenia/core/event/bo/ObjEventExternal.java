@@ -1,0 +1,7 @@
+package com.zendenia.core.event.bo;
+
+/**
+ * Event raised from outside the workflow.
+ */
+public class ObjEventExternal {
+}

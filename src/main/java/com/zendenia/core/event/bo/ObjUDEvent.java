@@ -1,0 +1,7 @@
+package com.zendenia.core.event.bo;
+
+/**
+ * User-defined event.
+ */
+public class ObjUDEvent {
+}

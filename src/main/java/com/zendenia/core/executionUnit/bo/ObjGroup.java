@@ -1,0 +1,7 @@
+package com.zendenia.core.executionUnit.bo;
+
+/**
+ * Group of execution units.
+ */
+public class ObjGroup {
+}

@@ -1,0 +1,7 @@
+package com.zendenia.core.repository.bo;
+
+/**
+ * Repository connection.
+ */
+public class Connection {
+}

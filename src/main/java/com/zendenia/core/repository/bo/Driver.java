@@ -1,0 +1,7 @@
+package com.zendenia.core.repository.bo;
+
+/**
+ * Repository driver.
+ */
+public class Driver {
+}

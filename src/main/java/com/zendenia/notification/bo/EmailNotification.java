@@ -1,0 +1,7 @@
+package com.zendenia.notification.bo;
+
+/**
+ * Task that sends an e-mail notification.
+ */
+public class EmailNotification {
+}

@@ -1,0 +1,7 @@
+package com.zendenia.notification.bo;
+
+/**
+ * Task that writes a file notification.
+ */
+public class FileNotification {
+}

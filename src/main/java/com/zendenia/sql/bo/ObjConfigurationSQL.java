@@ -1,0 +1,9 @@
+package com.zendenia.sql.bo;
+
+import com.zendenia.core.configuration.bo.AbstractConfiguration;
+
+/**
+ * Configuration of a SQL connection.
+ */
+public class ObjConfigurationSQL extends AbstractConfiguration {
+}

@@ -1,0 +1,7 @@
+package com.zendenia.sql.bo;
+
+/**
+ * Task that runs SQL.
+ */
+public class TaskSQL {
+}

@@ -1,0 +1,7 @@
+package com.zendenia.ssis.bo;
+
+/**
+ * Task that runs an SSIS package.
+ */
+public class TaskSSIS {
+}

@@ -1,0 +1,7 @@
+package com.zendenia.taskdelay.bo;
+
+/**
+ * Task that waits.
+ */
+public class TaskDelay {
+}

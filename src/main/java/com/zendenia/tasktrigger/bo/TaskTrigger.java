@@ -1,0 +1,7 @@
+package com.zendenia.tasktrigger.bo;
+
+/**
+ * Task that triggers an event.
+ */
+public class TaskTrigger {
+}

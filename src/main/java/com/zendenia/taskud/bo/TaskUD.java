@@ -1,0 +1,7 @@
+package com.zendenia.taskud.bo;
+
+/**
+ * User-defined task.
+ */
+public class TaskUD {
+}
